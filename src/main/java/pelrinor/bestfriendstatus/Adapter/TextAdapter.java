@@ -1,0 +1,55 @@
+package pelrinor.bestfriendstatus.Adapter;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import pelrinor.bestfriendstatus.Model.NameData;
+import pelrinor.bestfriendstatus.R;
+
+import java.util.List;
+
+/**
+ * Shows one NameData status per row as plain text.
+ */
+public class TextAdapter extends RecyclerView.Adapter<TextAdapter.ImageViewHolder>{
+    List<NameData> text;
+    Context context;
+
+    public TextAdapter(Context context ,List<NameData> text){
+        this.context = context;
+        this.text = text;
+    }
+
+    @Override
+    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item_layout,parent,false));
+    }
+
+    @Override
+    public void onBindViewHolder(ImageViewHolder holder, int position) {
+
+        // Removes every occurrence of one surrogate-pair character (two UTF-16 units) from the
+        // displayed copy; the NameData value itself is not changed.
+        holder.tx.setText(String.valueOf(text.get(position).getStatusname().replace("\ud83d\udd39","")));
+    }
+
+    @Override
+    public int getItemCount() {
+        return text.size();
+    }
+
+    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+        TextView tx ;
+        public ImageViewHolder(@NonNull View view) {
+            super(view);
+            tx = view.findViewById(R.id.statusname);
+        }
+    }
+
+}
