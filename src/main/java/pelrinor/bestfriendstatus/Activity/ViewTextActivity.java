@@ -24,7 +24,7 @@ import pelrinor.bestfriendstatus.R;
 
 /**
  * Shows a single status. Prev and next step through TextStatusActivity.textList, and WhatsApp,
- * share and copy act on the text passed in the intent.
+ * share and copy act on the status shown: at first the text passed in the intent.
  */
 public class ViewTextActivity extends AppCompatActivity {
     int index=0;
@@ -34,6 +34,7 @@ public class ViewTextActivity extends AppCompatActivity {
     ImageView prev;
     private TextView tx;
     DbHelper myDb;
+    String status;
 
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,7 +56,7 @@ public class ViewTextActivity extends AppCompatActivity {
         tx = (TextView) findViewById(R.id.full_text);
         Intent i = getIntent();
         // Despite its name, this extra holds the status text.
-        String status = i.getStringExtra("position");
+        status = i.getStringExtra("position");
 
             // Removes every occurrence of this two-character surrogate sequence from the text that
             // gets shared and copied; the displayed text comes from textList unchanged.
@@ -73,9 +74,6 @@ public class ViewTextActivity extends AppCompatActivity {
 
         }
 
-// Captured once, so WhatsApp, share and copy all send the opening status even after prev or next
-// change the displayed text.
-final String finalStatus = status;
         wapp_imageview.setOnClickListener( new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -84,7 +82,7 @@ final String finalStatus = status;
                 // setPackage limits the target to WhatsApp. If it is missing, startActivity throws
                 // ActivityNotFoundException, which is ignored, so the tap does nothing.
                 share.setPackage("com.whatsapp");
-                share.putExtra(Intent.EXTRA_TEXT, finalStatus);
+                share.putExtra(Intent.EXTRA_TEXT, status);
                 try {
                     startActivity(share);
                 } catch (ActivityNotFoundException ex) {}
@@ -102,7 +100,7 @@ final String finalStatus = status;
                     Toast.makeText(ViewTextActivity.this, "You Reached Start of the Content", Toast.LENGTH_LONG).show();
                 }else {
                     index--;
-                    tx.setText(TextStatusActivity.textList.get(index).getStatusname());
+                    showStatus();
                 }
 
 
@@ -119,7 +117,7 @@ final String finalStatus = status;
 
                 }else{
                     index++;
-                    tx.setText(TextStatusActivity.textList.get(index).getStatusname());
+                    showStatus();
 
                 }
 
@@ -128,7 +126,6 @@ final String finalStatus = status;
 
 
 
-        final String finalStatus1 = status;
         share_imageview.setOnClickListener(new View.OnClickListener() {
             @SuppressLint("WrongConstant")
             @Override
@@ -136,19 +133,24 @@ final String finalStatus = status;
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT);
-                intent.putExtra(Intent.EXTRA_TEXT, finalStatus1);
+                intent.putExtra(Intent.EXTRA_TEXT, status);
                 startActivity(Intent.createChooser(intent, "Share link!"));
             }
         });
-final String finalStatus2 = status;
         copy_imageview.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // Copies the text under the label "Copy" and gives no confirmation.
                 ClipboardManager clipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData clip = ClipData.newPlainText("Copy", finalStatus2);
+                ClipData clip = ClipData.newPlainText("Copy", status);
                 clipboard.setPrimaryClip(clip);
             }
         });
+    }
+
+    /** Shows the status at index; WhatsApp, share and copy then send it, U+1F539 stripped. */
+    private void showStatus() {
+        tx.setText(TextStatusActivity.textList.get(index).getStatusname());
+        status = TextStatusActivity.textList.get(index).getStatusname().replace("\ud83d\udd39", "");
     }
 }

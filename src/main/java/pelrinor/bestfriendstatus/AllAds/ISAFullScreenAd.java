@@ -41,9 +41,9 @@ public class ISAFullScreenAd {
                 if (AMInterstitial2 != null && AMInterstitial2.isLoaded()) {
                     AMInterstitial2.show();
                 } else {
-                    // startAppAd stays null until slot 2 has failed once. In that state this call
-                    // throws, the catch swallows it, and no reload starts.
-                    if (startAppAd.isReady()) {
+                    // startAppAd stays null until slot 2 has failed once; with no StartApp ad
+                    // ready, slot 1 reloads.
+                    if (startAppAd != null && startAppAd.isReady()) {
                         StartAppShowAds();
                     } else {
                         LoadAMobInAd(ISAFullScreenAd.mContext);

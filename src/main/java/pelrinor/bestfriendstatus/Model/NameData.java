@@ -1,0 +1,13 @@
+package pelrinor.bestfriendstatus.Model;
+
+public class NameData {
+    private final String statusname;
+
+    public NameData(String statusname) {
+        this.statusname = statusname;
+    }
+
+    public String getStatusname() {
+        return statusname;
+    }
+}
