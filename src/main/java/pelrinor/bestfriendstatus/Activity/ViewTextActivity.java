@@ -150,7 +150,8 @@ public class ViewTextActivity extends AppCompatActivity {
 
     /** Shows the status at index; WhatsApp, share and copy then send it, U+1F539 stripped. */
     private void showStatus() {
-        tx.setText(TextStatusActivity.textList.get(index).getStatusname());
-        status = TextStatusActivity.textList.get(index).getStatusname().replace("\ud83d\udd39", "");
+        String shown = TextStatusActivity.textList.get(index).getStatusname();
+        tx.setText(shown);
+        status = shown.replace("\ud83d\udd39", "");
     }
 }
