@@ -184,7 +184,7 @@ public class SkipActivity extends AppCompatActivity {
                 } catch (ActivityNotFoundException anfe) {
 
                     startActivity(new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=smart.beststatus.statushindiattitudekillerroyal")));
+                            Uri.parse("market://details?id=smart.beststatus.statushindiattitudekillerroyal")));
 
                 }
             }

@@ -79,7 +79,7 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
                     ctx.startActivity(intentM);
                 } catch (ActivityNotFoundException anfe) {
                     Intent intentM = new Intent(("android.intent.action.VIEW"),
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + arrayList.get(position).getVideoUrl()));
+                            Uri.parse("market://details?id=" + arrayList.get(position).getVideoUrl()));
                     ctx.startActivity(intentM);
 
                 }

@@ -31,8 +31,9 @@ public class ISAFullScreenAd {
      * reloads. Any exception is swallowed, so calling this never throws.
      */
     public static void FullScreenAdShow(Context mContext) {
-        // Kept statically so the StartApp hide callback can reload with the most recent context.
-        ISAFullScreenAd.mContext = mContext;
+        // Kept statically so the StartApp hide callback can reload; the application context, so
+        // no finished Activity stays referenced.
+        ISAFullScreenAd.mContext = mContext.getApplicationContext();
         handler = new Handler();
         try {
             if (AMInterstitial != null && AMInterstitial.isLoaded()) {
@@ -46,7 +47,7 @@ public class ISAFullScreenAd {
                     if (startAppAd != null && startAppAd.isReady()) {
                         StartAppShowAds();
                     } else {
-                        LoadAMobInAd(ISAFullScreenAd.mContext);
+                        LoadAMobInAd(mContext);
                     }
                 }
             }
@@ -174,8 +175,8 @@ public class ISAFullScreenAd {
 
             @Override
             public void adHidden(Ad ad) {
-                // Loads the next StartApp ad with the context from the latest FullScreenAdShow
-                // call.
+                // Loads the next StartApp ad with the application context of the latest
+                // FullScreenAdShow call.
                 StartAppLoadAds(mContext);
 
             }
