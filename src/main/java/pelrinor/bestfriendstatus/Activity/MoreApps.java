@@ -62,7 +62,7 @@ public class MoreApps extends Activity{
     }
 
     private void allocatememory() {
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         arrayList=new ArrayList<>();
     }
 
@@ -133,7 +133,7 @@ public class MoreApps extends Activity{
         myAds.add(new MyAds("Gurjar Attitude Status", "original.beststatus.gurjarattitudestatus",R.drawable.oad_icon_gurjar));
         myAds.add(new MyAds("Maratha Status", "bestapp.marathistatus",R.drawable.iat_icon_maratha));
 
-        RecyclerView recyclerView1 = (RecyclerView)findViewById(R.id.recyclerview1);
+        RecyclerView recyclerView1 = findViewById(R.id.recyclerview1);
         MyAdsAdapter adapter = new MyAdsAdapter(this, myAds);
 
 

@@ -69,7 +69,7 @@ public class SkipActivity extends AppCompatActivity {
     }
 
     private void allocatememory() {
-        recyclerView=(RecyclerView)findViewById(R.id.recyclerview);
+        recyclerView=findViewById(R.id.recyclerview);
         arrayList=new ArrayList<>();
 
 
@@ -144,7 +144,7 @@ public class SkipActivity extends AppCompatActivity {
 
         // This local recyclerView shadows the field, which stays bound to R.id.recyclerview for
         // the server list.
-        RecyclerView recyclerView = (RecyclerView)findViewById(R.id.recyclerview1);
+        RecyclerView recyclerView = findViewById(R.id.recyclerview1);
         MyAdsAdapter adapter = new MyAdsAdapter(this, myAds);
 
 
@@ -167,10 +167,10 @@ public class SkipActivity extends AppCompatActivity {
         final Dialog rankDialog = new Dialog(ctx);
         rankDialog.setContentView(R.layout.ads_dialog);
 
-        final Button button_install = (Button) rankDialog.findViewById(R.id.button_install);
-        final Button button_Exit = (Button) rankDialog.findViewById(R.id.button_Exit);
-        final Button button_Cancel = (Button) rankDialog.findViewById(R.id.button_Cancel);
-        ImageView imageView_gif = (ImageView) rankDialog.findViewById(R.id.imgView);
+        final Button button_install = rankDialog.findViewById(R.id.button_install);
+        final Button button_Exit = rankDialog.findViewById(R.id.button_Exit);
+        final Button button_Cancel = rankDialog.findViewById(R.id.button_Cancel);
+        ImageView imageView_gif = rankDialog.findViewById(R.id.imgView);
 
         imageView_gif.setAnimation(myFadeInAnimation);
 

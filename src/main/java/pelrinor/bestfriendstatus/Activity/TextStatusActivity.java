@@ -38,10 +38,10 @@ public class TextStatusActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_text_status);
         ISAFullScreenAd.FullScreenAdShow(this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.nativeContains);
+        LinearLayout linearLayout = findViewById(R.id.nativeContains);
         TemplateView templateView = findViewById(R.id.my_template_ad);
-        ISASmallNativeCommon smallNativeCommon = new ISASmallNativeCommon(TextStatusActivity.this, linearLayout, templateView);
-        rv = (RecyclerView) findViewById(R.id.recyler_view);
+        new ISASmallNativeCommon(TextStatusActivity.this, linearLayout, templateView);
+        rv = findViewById(R.id.recyler_view);
         LinearLayoutManager llm = new LinearLayoutManager(this);
         rv.setHasFixedSize(true);
 

@@ -41,19 +41,19 @@ public class ViewTextActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_view_text);
         ISAFullScreenAd.FullScreenAdShow(this);
-        LinearLayout linearLayout = (LinearLayout) findViewById(R.id.nativeContains);
+        LinearLayout linearLayout = findViewById(R.id.nativeContains);
         TemplateView templateView = findViewById(R.id.my_template_ad);
-        ISANativeCommon isaNativeCommon = new ISANativeCommon(ViewTextActivity.this, linearLayout,templateView);
+        new ISANativeCommon(ViewTextActivity.this, linearLayout,templateView);
 
         myDb = new DbHelper(this);
         myDb.createDb(true);
-        final ImageView wapp_imageview = (ImageView) findViewById(R.id.whatsapp);
-        ImageView share_imageview = (ImageView)findViewById(R.id.share);
-        ImageView copy_imageview = (ImageView) findViewById(R.id.copy);
-        prev=(ImageView)findViewById(R.id.prev);
-        next=(ImageView)findViewById(R.id.next);
-        delete=(ImageView)findViewById(R.id.delete);
-        tx = (TextView) findViewById(R.id.full_text);
+        final ImageView wapp_imageview = findViewById(R.id.whatsapp);
+        ImageView share_imageview = findViewById(R.id.share);
+        ImageView copy_imageview = findViewById(R.id.copy);
+        prev=findViewById(R.id.prev);
+        next=findViewById(R.id.next);
+        delete=findViewById(R.id.delete);
+        tx = findViewById(R.id.full_text);
         Intent i = getIntent();
         // Despite its name, this extra holds the status text.
         status = i.getStringExtra("position");

@@ -43,8 +43,8 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
         // the RecyclerView.
         View view = LayoutInflater.from(ctx).inflate(R.layout.row_ads, null);
         holder = new ViewHolder(view);
-        holder.videoview = (ImageView) view.findViewById(R.id.appicon);
-        holder.txttitle = (TextView) view.findViewById(R.id.appname);
+        holder.videoview = view.findViewById(R.id.appicon);
+        holder.txttitle = view.findViewById(R.id.appname);
         view.setTag(holder);
         return holder;
     }
@@ -74,11 +74,11 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
             public void onClick(View view) {
 
                 try {
-                    Intent intentM = new Intent(("android.intent.action.VIEW"),
+                    Intent intentM = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("https://play.google.com/store/apps/details?id=" + arrayList.get(position).getVideoUrl()));
                     ctx.startActivity(intentM);
                 } catch (ActivityNotFoundException anfe) {
-                    Intent intentM = new Intent(("android.intent.action.VIEW"),
+                    Intent intentM = new Intent(Intent.ACTION_VIEW,
                             Uri.parse("market://details?id=" + arrayList.get(position).getVideoUrl()));
                     ctx.startActivity(intentM);
 

@@ -36,7 +36,7 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.ImageViewHolde
 
         // Removes every occurrence of one surrogate-pair character (two UTF-16 units) from the
         // displayed copy; the NameData value itself is not changed.
-        holder.tx.setText(String.valueOf(text.get(position).getStatusname().replace("\ud83d\udd39","")));
+        holder.tx.setText(text.get(position).getStatusname().replace("\ud83d\udd39",""));
     }
 
     @Override
