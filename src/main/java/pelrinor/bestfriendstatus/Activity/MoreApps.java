@@ -38,7 +38,7 @@ public class MoreApps extends Activity{
     Context ctx = this;
     ArrayList<MyImage> arrayList;
     String title;
-    String videourl;
+    String appUrl;
     String thumbnail_name;
 
     List<MyAds> myAds;
@@ -91,10 +91,10 @@ public class MoreApps extends Activity{
                             for(int i=2;i<length;i++){
                                 JSONObject jsonObject=response.getJSONObject(i);
                                 title=jsonObject.getString("app_name");
-                                videourl=jsonObject.getString("app_url");
+                                appUrl=jsonObject.getString("app_url");
                                 thumbnail_name=jsonObject.getString("app_icon");
-                                MyImage movieData=new MyImage(title,videourl,thumbnail_name);
-                                arrayList.add(movieData);
+                                MyImage appData=new MyImage(title,appUrl,thumbnail_name);
+                                arrayList.add(appData);
                             }
 
                             // The adapter is attached only after the whole loop, so one bad entry

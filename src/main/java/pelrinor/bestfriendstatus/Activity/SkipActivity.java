@@ -52,7 +52,7 @@ public class SkipActivity extends AppCompatActivity {
     Context ctx = this;
     ArrayList<MyImage> arrayList;
     String title;
-    String videourl;
+    String appUrl;
     String thumbnail_name;
 
     List<MyAds> myAds;
@@ -105,10 +105,10 @@ public class SkipActivity extends AppCompatActivity {
                             for(int i=2;i<length;i++){
                                 JSONObject jsonObject=response.getJSONObject(i);
                                 title=jsonObject.getString("app_name");
-                                videourl=jsonObject.getString("app_url");
+                                appUrl=jsonObject.getString("app_url");
                                 thumbnail_name=jsonObject.getString("app_icon");
-                                MyImage movieData=new MyImage(title,videourl,thumbnail_name);
-                                arrayList.add(movieData);
+                                MyImage appData=new MyImage(title,appUrl,thumbnail_name);
+                                arrayList.add(appData);
                             }
 
                             adapter=new AdsImageAdapter(ctx,arrayList);

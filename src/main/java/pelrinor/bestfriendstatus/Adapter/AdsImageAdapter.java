@@ -23,11 +23,11 @@ import java.util.ArrayList;
 
 /**
  * Shows one row per MyImage with a thumbnail, a title and a tap target that opens the Play Store
- * details page for the package id held in getVideoUrl().
+ * details page for the package id held in getAppUrl().
  */
 public class AdsImageAdapter extends RecyclerView.Adapter {
     Context ctx;
-    public String ImageUrl;
+    public String AppUrl;
     ArrayList<MyImage> arrayList;
     ViewHolder holder;
 
@@ -43,7 +43,7 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
         // the RecyclerView.
         View view = LayoutInflater.from(ctx).inflate(R.layout.row_ads, null);
         holder = new ViewHolder(view);
-        holder.videoview = view.findViewById(R.id.appicon);
+        holder.appIcon = view.findViewById(R.id.appicon);
         holder.txttitle = view.findViewById(R.id.appname);
         view.setTag(holder);
         return holder;
@@ -52,12 +52,12 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, final int position) {
 
-        // ImageUrl ends up holding the value of whichever row was bound most recently, not a
+        // AppUrl ends up holding the value of whichever row was bound most recently, not a
         // particular visible row.
-        ImageUrl = arrayList.get(position).getVideoUrl();
+        AppUrl = arrayList.get(position).getAppUrl();
         this.holder = (ViewHolder) holder;
         String thumbnail_name = arrayList.get(position).getThumbnail_name();
-        Picasso.with(ctx).load(thumbnail_name).into(this.holder.videoview);
+        Picasso.with(ctx).load(thumbnail_name).into(this.holder.appIcon);
         final String title = arrayList.get(position).getTitle();
         this.holder.txttitle.setText(title);
         // The thumbnail flashes in 700 ms cycles with a repeat count of 10 every time the row is
@@ -65,21 +65,21 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
         YoYo.with(Techniques.Flash)
                 .duration(700)
                 .repeat(10)
-                .playOn(this.holder.videoview);
+                .playOn(this.holder.appIcon);
 
         // The listener looks up arrayList.get(position) at tap time, so it uses whatever entry
         // sits at the bound index when the tap happens.
-        this.holder.videoview.setOnClickListener(new View.OnClickListener() {
+        this.holder.appIcon.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
 
                 try {
                     Intent intentM = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("https://play.google.com/store/apps/details?id=" + arrayList.get(position).getVideoUrl()));
+                            Uri.parse("https://play.google.com/store/apps/details?id=" + arrayList.get(position).getAppUrl()));
                     ctx.startActivity(intentM);
                 } catch (ActivityNotFoundException anfe) {
                     Intent intentM = new Intent(Intent.ACTION_VIEW,
-                            Uri.parse("market://details?id=" + arrayList.get(position).getVideoUrl()));
+                            Uri.parse("market://details?id=" + arrayList.get(position).getAppUrl()));
                     ctx.startActivity(intentM);
 
                 }
@@ -100,7 +100,7 @@ public class AdsImageAdapter extends RecyclerView.Adapter {
      * The fields are filled in onCreateViewHolder, not in this constructor.
      */
     class ViewHolder extends RecyclerView.ViewHolder {
-        public ImageView videoview;
+        public ImageView appIcon;
         public TextView txttitle;
 
         public ViewHolder(View itemView) {

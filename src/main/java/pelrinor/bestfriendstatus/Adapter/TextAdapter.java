@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * Shows one NameData status per row as plain text.
  */
-public class TextAdapter extends RecyclerView.Adapter<TextAdapter.ImageViewHolder>{
+public class TextAdapter extends RecyclerView.Adapter<TextAdapter.TextViewHolder>{
     List<NameData> text;
     Context context;
 
@@ -27,12 +27,12 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.ImageViewHolde
     }
 
     @Override
-    public ImageViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        return new ImageViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item_layout,parent,false));
+    public TextViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new TextViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.text_item_layout,parent,false));
     }
 
     @Override
-    public void onBindViewHolder(ImageViewHolder holder, int position) {
+    public void onBindViewHolder(TextViewHolder holder, int position) {
 
         // Removes every occurrence of one surrogate-pair character (two UTF-16 units) from the
         // displayed copy; the NameData value itself is not changed.
@@ -44,9 +44,9 @@ public class TextAdapter extends RecyclerView.Adapter<TextAdapter.ImageViewHolde
         return text.size();
     }
 
-    public static class ImageViewHolder extends RecyclerView.ViewHolder {
+    public static class TextViewHolder extends RecyclerView.ViewHolder {
         TextView tx ;
-        public ImageViewHolder(@NonNull View view) {
+        public TextViewHolder(@NonNull View view) {
             super(view);
             tx = view.findViewById(R.id.statusname);
         }

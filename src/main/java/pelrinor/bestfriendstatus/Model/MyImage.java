@@ -1,16 +1,16 @@
 package pelrinor.bestfriendstatus.Model;
 
 /**
- * One app of the server list: its title, its package id (videourl) and its icon URL.
+ * One app of the server list: its title, its package id and its icon URL.
  */
 public class MyImage {
     private final String title;
-    private final String videourl;
+    private final String appUrl;
     private final String thumbnail_name;
 
-    public MyImage(String title, String videourl, String thumbnail_name) {
+    public MyImage(String title, String appUrl, String thumbnail_name) {
         this.title = title;
-        this.videourl = videourl;
+        this.appUrl = appUrl;
         this.thumbnail_name = thumbnail_name;
     }
 
@@ -18,8 +18,8 @@ public class MyImage {
         return title;
     }
 
-    public String getVideoUrl() {
-        return videourl;
+    public String getAppUrl() {
+        return appUrl;
     }
 
     public String getThumbnail_name() {
